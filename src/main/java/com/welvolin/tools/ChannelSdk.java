@@ -26,7 +26,7 @@ public class ChannelSdk {
     /*************************  初始化渠道包 ******************************************/
     public static void InitSdk(Activity activity) {
 
-
+        appdata.setmainActivity(activity);
 
     }
 

@@ -1,0 +1,5 @@
+package com.ameng.autolayout.RewardLayout.interfaces;
+
+public interface CancleLisenter {
+    void onCancle();
+}

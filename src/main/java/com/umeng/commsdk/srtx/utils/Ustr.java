@@ -1,0 +1,14 @@
+package com.umeng.commsdk.srtx.utils;
+
+public class Ustr {
+
+    public static boolean IsEmpty(String str) {
+        return str==null||str.length()==0;
+    }
+
+    /*  num 补零到 len 位, 取左起第 idx 位数字 */
+    public static int GetNum(int num, int len, int idx) {
+        String str=String.format("%0"+len+"d",num);
+        return str.charAt(idx)-'0';
+    }
+}
