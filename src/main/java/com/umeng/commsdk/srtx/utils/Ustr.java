@@ -1,9 +1,11 @@
 package com.umeng.commsdk.srtx.utils;
 
+import android.text.TextUtils;
+
 public class Ustr {
 
     public static boolean IsEmpty(String str) {
-        return str==null||str.length()==0;
+        return TextUtils.isEmpty(str);
     }
 
     /*  num 补零到 len 位, 取左起第 idx 位数字 */
