@@ -340,7 +340,7 @@ public class ChannelSdk {
     public static String getDBValue(Context ctx, String _key) {
         if (ctx == null) return "";
         SharedPreferences inf = ctx.getSharedPreferences("apppur", 0);
-        String b = inf.getString(_key, "").toString();
+        String b = inf.getString(_key, "");
         if (b == null || b.trim().isEmpty()) return "";
         return b;
     }

@@ -63,7 +63,7 @@ public class EgretInterface {
 
                 prebigtime = System.currentTimeMillis();
 
-                int resannselect = (int) (bigtimes % 8);
+                int resannselect = bigtimes % 8;
 
                 if (showtype == 0) {
                     M4399AdvSupport.M4399AdvShow(M4399AdvSupport.GetAppKeyinfo(1));

@@ -40,7 +40,7 @@ public class JavaInterface {
 
                 prebigtime = System.currentTimeMillis();
 
-                int resannselect=(int)(bigtimes%5);
+                int resannselect=bigtimes%5;
 
                 if(resannselect==4) ChannelSdk.BeginReward(appdata.getmainActivity(),1,-1,"");
                 else ChannelSdk.BeginReward(appdata.getmainActivity(),1,-1,"");

@@ -36,7 +36,7 @@ class InitConfigListener extends com.xiaomi.hy.dj.b.a {
                 }
 
             } else {
-                String errorMsg = retCode + " : " + (String) ResultCode.errorMap.get(retCode);
+                String errorMsg = retCode + " : " + ResultCode.errorMap.get(retCode);
                 com.xiaomi.hy.dj.c.a.e("MiDJSdk", "Init error " + errorMsg);
             }
             if (callback != null) {
