@@ -339,7 +339,7 @@ public class ChannelSdk {
     /*****************************Dbops  ************************ */
     public static String getDBValue(Context ctx, String _key) {
         if (ctx == null) return "";
-        SharedPreferences inf = ctx.getSharedPreferences("apppur", 0);
+        SharedPreferences inf = ctx.getSharedPreferences("apppur", Context.MODE_PRIVATE);
         String b = inf.getString(_key, "");
         if (b == null || b.trim().isEmpty()) return "";
         return b;
