@@ -337,12 +337,12 @@ public class ChannelSdk {
 
 
     /*****************************Dbops  ************************ */
-    public static String getDBValue(Context ctx, String _key) {
+    public static String getDBValue(Context ctx, String key) {
         if (ctx == null) return "";
-        SharedPreferences inf = ctx.getSharedPreferences("apppur", Context.MODE_PRIVATE);
-        String b = inf.getString(_key, "");
-        if (b == null || b.trim().isEmpty()) return "";
-        return b;
+        SharedPreferences pref = ctx.getSharedPreferences("apppur", Context.MODE_PRIVATE);
+        String val = pref.getString(key, "");
+        if (val == null || val.trim().isEmpty()) return "";
+        return val;
     }
     public static void setDBValue(Context ctx, String key, String val){
         if (ctx == null) return;

@@ -22,13 +22,13 @@ public class EgretInterface {
 
             appdata.ShowLog(8,"showadv_req_0",false);
 
-            int rndint=12000;
+            int intervaltime=12000;
 
             if(ChannelSdk.IsInCheckDate()){
-                rndint=30000;
+                intervaltime=30000;
             }
 
-            needshowadv = (System.currentTimeMillis() - presmalltime > rndint);
+            needshowadv = (System.currentTimeMillis() - presmalltime > intervaltime);
 
 
             if (needshowadv) {
@@ -63,12 +63,12 @@ public class EgretInterface {
 
                 prebigtime = System.currentTimeMillis();
 
-                int resannselect = bigtimes % 8;
+                int adidx = bigtimes % 8;
 
                 if (showtype == 0) {
                     M4399AdvSupport.M4399AdvShow(M4399AdvSupport.GetAppKeyinfo(1));
                     MiAdvSupport.MiAdvShow(MiAdvSupport.GetAppKeyinfo(1));
-                } else if (resannselect == 6)
+                } else if (adidx == 6)
                     base.ShowAdv(2, null, false);
                 else
                     base.ShowAdv(1, null, false);

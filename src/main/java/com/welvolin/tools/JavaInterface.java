@@ -40,9 +40,9 @@ public class JavaInterface {
 
                 prebigtime = System.currentTimeMillis();
 
-                int resannselect=bigtimes%5;
+                int adidx=bigtimes%5;
 
-                if(resannselect==4) ChannelSdk.BeginReward(appdata.getmainActivity(),1,-1,"");
+                if(adidx==4) ChannelSdk.BeginReward(appdata.getmainActivity(),1,-1,"");
                 else ChannelSdk.BeginReward(appdata.getmainActivity(),1,-1,"");
 
             }

@@ -28,12 +28,12 @@ public class MiAdvSupport {
 
         appdata.getmainActivity().runOnUiThread(new Runnable() {
             public void run() {
-                MiAdvShowInnner(positionname);
+                MiAdvShowInner(positionname);
             } });
 
     }
 
-    private static void MiAdvShowInnner(String positionname) {
+    private static void MiAdvShowInner(String positionname) {
 
     }
 
