@@ -2,6 +2,8 @@ package com.umeng.commsdk.srtx.utils;
 
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 public class Ustr {
 
     public static boolean IsEmpty(String str) {
@@ -10,7 +12,7 @@ public class Ustr {
 
     /*  num 补零到 len 位, 取左起第 idx 位数字 */
     public static int GetNum(int num, int len, int idx) {
-        String str=String.format("%0"+len+"d",num);
+        String str=String.format(Locale.US,"%0"+len+"d",num);
         return str.charAt(idx)-'0';
     }
 }
